@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's DataComponentTypes and ComponentType.
+package net.minecraft;
+
+public class class_9334 {
+	public static final class_9331<class_1844> field_49651 = new class_9331<>();
+
+	public static class class_9331<T> {
+	}
+}
