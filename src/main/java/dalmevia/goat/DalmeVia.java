@@ -98,7 +98,7 @@ public class DalmeVia implements ModInitializer {
                 this.tickDelay--;
 
                 if (this.tickDelay == 0) {
-                    executePureHotbarSwapSequence(client);
+                    executeHotbarSwapSequence(client);
                 }
             }
         });
@@ -130,7 +130,7 @@ public class DalmeVia implements ModInitializer {
     }
 
     // Performs completely independent replacement sequence directly on the hotbar
-    private void executePureHotbarSwapSequence(class_310 client) {
+    private void executeHotbarSwapSequence(class_310 client) {
         if (client == null || client.field_1761 == null || client.field_1724 == null || client.method_1562() == null) return;
 
         class_1661 inventory = client.field_1724.method_31548();
